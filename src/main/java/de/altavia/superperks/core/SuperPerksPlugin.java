@@ -7,6 +7,7 @@ import de.altavia.superperks.listener.InventoryInt;
 import de.altavia.superperks.listener.PerkListener;
 import de.altavia.superperks.mysql.Loader;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;

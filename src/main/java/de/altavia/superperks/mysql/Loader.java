@@ -16,6 +16,7 @@ public class Loader {
 	 */
 	public static void startLoad() {
 		MySQL.disconnect();
+		ConfigValues.MYSQL=false;
 		final FileConfiguration cfg = SuperPerksPlugin.getPlugin().getConfig();
 		if (cfg.getBoolean("MySQL.aktiviert")) {
 			MySQL.host = cfg.getString("MySQL.host");
