@@ -20,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 // The start: loads the plug-in, lets one player join, ticks 20 times a second and reads console lines.
 public class Start {
 
-	public static JavaPlugin plugin;
+	private static JavaPlugin plugin;
 	private static final String END = "\u0004";
 
 	// Loads the plug-in named by plugin.yml on the class path, with its data folder plugins/<name>, and enables it.
