@@ -15,8 +15,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
@@ -78,15 +80,20 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 		listeners.add(listener);
 	}
 
-	// Runs each @EventHandler method whose parameter takes the event; a failing handler is printed, as a server logs it.
+	// Runs each @EventHandler method whose parameter takes the event, by priority; one that ignores cancelled events skips
+	// a cancelled one. A failing handler is printed, as a server logs it.
 	public void callEvent(Event event) {
-		for (Listener listener : listeners) {
-			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-					try {
-						method.invoke(listener, event);
-					} catch (IllegalAccessException | InvocationTargetException e) {
-						e.printStackTrace();
+		for (EventPriority priority : EventPriority.values()) {
+			for (Listener listener : listeners) {
+				for (Method method : listener.getClass().getMethods()) {
+					EventHandler handler = method.getAnnotation(EventHandler.class);
+					if (handler != null && handler.priority() == priority && method.getParameterTypes()[0].isInstance(event)
+							&& !(handler.ignoreCancelled() && event instanceof Cancellable && ((Cancellable) event).isCancelled())) {
+						try {
+							method.invoke(listener, event);
+						} catch (IllegalAccessException | InvocationTargetException e) {
+							e.printStackTrace();
+						}
 					}
 				}
 			}

@@ -3,13 +3,15 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
-public class BlockBreakEvent extends Event {
+public class BlockBreakEvent extends Event implements Cancellable {
 
 	private final Block block;
 	private final Player player;
 	private int exp;
+	private boolean cancelled;
 
 	public BlockBreakEvent(Block block, Player player, int exp) {
 		this.block = block;
@@ -31,5 +33,13 @@ public class BlockBreakEvent extends Event {
 
 	public void setExpToDrop(int exp) {
 		this.exp = exp;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
 	}
 }

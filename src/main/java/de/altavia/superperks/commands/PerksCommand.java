@@ -70,9 +70,7 @@ public class PerksCommand implements CommandExecutor {
 		} else
 			sender.sendMessage("§aSuperPerks v" + SuperPerksPlugin.getPlugin().getDescription().getVersion() + " von ExampleDev");
 
-		// Returning false makes Bukkit also show the command's usage text from plugin.yml, if one
-		// is set.
-		return false;
+		return true;
 	}
 
 }

@@ -8,6 +8,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -116,7 +117,8 @@ public class PerkListener implements Listener {
 		}
 	}
 	
-	@EventHandler
+	// Runs after protection plug-ins and not for a break that they cancelled, so no spawner drops where the block stays.
+	@EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
 	public void onBreakSpawner(final BlockBreakEvent e){
 		// The spawner material comes from VersionSetter rather than a fixed Material constant.
 		if(e.getBlock().getType() == VersionSetter.spawner){

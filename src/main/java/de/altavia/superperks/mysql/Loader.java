@@ -26,7 +26,8 @@ public class Loader {
 			MySQL.password = cfg.getString("MySQL.password");
 			MySQL.connect();
 			ConfigValues.MYSQL=true;
-			doMySQL();
+			if(!doMySQL())
+				return;
 			// With MySQL enabled, the local players.yml file is deleted after the table is set up.
 			File filed = new File("plugins//SuperPerks//players.yml");
 			if(filed.exists())
@@ -34,14 +35,15 @@ public class Loader {
 		}
 	}
 	
-	public static void doMySQL(){
-		try {
-			// Column order here must match the INSERT in PerkAPIMySQL and the indices from getInt.
-			PreparedStatement ps = MySQL.getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS SP_Players (UUID VARCHAR(100),NACHTSICHT INT,KEINERTRINKEN INT,KEINFEUERSCHADEN INT,DOPPELTEXP INT,KEINFALLSCHADEN INT,SCHNELLIGKEIT INT,XPNACHTODBEHALTEN INT,SCHNELLERABBAUEN INT,KEINHUNGER INT,SPRUNGKRAFT INT,DORNEN INT,SPAWNERABBAUEN INT,INVENTARNACHTODBEHALTEN INT,DOPPELTERSCHADEN INT,AUTOREPAIR INT,FLIEGEN INT)");
+	public static boolean doMySQL(){
+		// Column order here must match the INSERT in PerkAPIMySQL and the indices from getInt.
+		try (PreparedStatement ps = MySQL.getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS SP_Players (UUID VARCHAR(100),NACHTSICHT INT,KEINERTRINKEN INT,KEINFEUERSCHADEN INT,DOPPELTEXP INT,KEINFALLSCHADEN INT,SCHNELLIGKEIT INT,XPNACHTODBEHALTEN INT,SCHNELLERABBAUEN INT,KEINHUNGER INT,SPRUNGKRAFT INT,DORNEN INT,SPAWNERABBAUEN INT,INVENTARNACHTODBEHALTEN INT,DOPPELTERSCHADEN INT,AUTOREPAIR INT,FLIEGEN INT)")) {
 			ps.executeUpdate();
+			return true;
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 	
 }

@@ -10,8 +10,7 @@ public class PerkAPIMySQL {
 	 * Any row with this UUID counts. On an SQL error, this returns false.
 	 */
 	public static boolean playerExist(String uuid) {
-		try {
-			PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT * FROM SP_Players WHERE UUID = ?");
+		try (PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT * FROM SP_Players WHERE UUID = ?")) {
 			ps.setString(1, uuid);
 			ResultSet rs = ps.executeQuery();
 			return rs.next();
@@ -28,8 +27,7 @@ public class PerkAPIMySQL {
 	public static int isActivated(String perk, String uuid) {
 		if(!isSafeColumn(perk))
 			return 0;
-		try{
-			PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT "+perk+" FROM SP_Players WHERE UUID = ?");
+		try(PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT "+perk+" FROM SP_Players WHERE UUID = ?")){
 			ps.setString(1, uuid);
 			ResultSet rs = ps.executeQuery();
 			if(!rs.next())
@@ -45,17 +43,15 @@ public class PerkAPIMySQL {
 		if(playerExist(uuid)){
 			if(!isSafeColumn(perk))
 				return;
-			try {
-				PreparedStatement ps = MySQL.getConnection().prepareStatement("UPDATE SP_Players SET "+perk+" = 1 WHERE UUID = ?");
+			try (PreparedStatement ps = MySQL.getConnection().prepareStatement("UPDATE SP_Players SET "+perk+" = 1 WHERE UUID = ?")) {
 				ps.setString(1, uuid);
 				ps.executeUpdate();
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
 		}else{
-			try {
-				// A missing player gets a new row with the requested perk already set to 1.
-				final PreparedStatement ps = MySQL.getConnection().prepareStatement("INSERT INTO SP_Players (UUID,NACHTSICHT,KEINERTRINKEN,KEINFEUERSCHADEN,DOPPELTEXP,KEINFALLSCHADEN,SCHNELLIGKEIT,XPNACHTODBEHALTEN,SCHNELLERABBAUEN,KEINHUNGER,SPRUNGKRAFT,DORNEN,SPAWNERABBAUEN,INVENTARNACHTODBEHALTEN,DOPPELTERSCHADEN,AUTOREPAIR,FLIEGEN) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+			// A missing player gets a new row with the requested perk already set to 1.
+			try (final PreparedStatement ps = MySQL.getConnection().prepareStatement("INSERT INTO SP_Players (UUID,NACHTSICHT,KEINERTRINKEN,KEINFEUERSCHADEN,DOPPELTEXP,KEINFALLSCHADEN,SCHNELLIGKEIT,XPNACHTODBEHALTEN,SCHNELLERABBAUEN,KEINHUNGER,SPRUNGKRAFT,DORNEN,SPAWNERABBAUEN,INVENTARNACHTODBEHALTEN,DOPPELTERSCHADEN,AUTOREPAIR,FLIEGEN) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
 				ps.setString(1, uuid);
 				// only the parameter of the activated perk is set to 1, all other perks start at 0
 				int perkI = getInt(perk);
@@ -77,8 +73,7 @@ public class PerkAPIMySQL {
 	public static void deactivate(String perk, String uuid){
 		if(!isSafeColumn(perk))
 			return;
-		try {
-			PreparedStatement ps = MySQL.getConnection().prepareStatement("UPDATE SP_Players SET "+perk+" = 0 WHERE UUID = ?");
+		try (PreparedStatement ps = MySQL.getConnection().prepareStatement("UPDATE SP_Players SET "+perk+" = 0 WHERE UUID = ?")) {
 			ps.setString(1, uuid);
 			ps.executeUpdate();
 		} catch (SQLException e) {

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.bukkit.Material;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -89,6 +91,18 @@ public class PerkListenerTest {
 		server.callEvent(e);
 		assertEquals(0, e.getExpToDrop());
 		assertEquals(Material.SPAWNER, world.drops.get(0).getType());
+
+		// a protection plug-in that forbids breaking; the spawner stays, so none may drop
+		server.registerEvents(new Schutz(), null);
+		server.callEvent(new BlockBreakEvent(world.block(Material.SPAWNER), player, 3));
+		assertEquals(1, world.drops.size());
+	}
+
+	public static class Schutz implements Listener {
+		@EventHandler
+		public void onBreak(BlockBreakEvent e) {
+			e.setCancelled(true);
+		}
 	}
 
 	@Test

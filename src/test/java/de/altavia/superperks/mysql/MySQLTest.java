@@ -13,6 +13,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Statement;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
@@ -30,15 +31,25 @@ public class MySQLTest {
 		try(Connection con = DriverManager.getConnection("jdbc:mysql://localhost:3306/superperks", "superperks", "superperks")) {
 			con.prepareStatement("DROP TABLE IF EXISTS SP_Players").executeUpdate();
 		}
-		return start("MySQL.aktiviert", true, "MySQL.password", "superperks", "Inventar.ANIMATIONEN", false);
+		// statements prepared on the server, which counts those left open
+		return start("MySQL.aktiviert", true, "MySQL.database", "superperks?useServerPrepStmts=true", "MySQL.password", "superperks", "Inventar.ANIMATIONEN", false);
 	}
 
 	private static int stored(StandInPlayer player, String perk) throws Exception {
-		PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT " + perk + " FROM SP_Players WHERE UUID = ?");
-		ps.setString(1, player.getUniqueId().toString());
-		ResultSet rs = ps.executeQuery();
-		rs.next();
-		return rs.getInt(1);
+		try(PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT " + perk + " FROM SP_Players WHERE UUID = ?")) {
+			ps.setString(1, player.getUniqueId().toString());
+			ResultSet rs = ps.executeQuery();
+			rs.next();
+			return rs.getInt(1);
+		}
+	}
+
+	private static int openStatements() throws Exception {
+		try(Statement st = MySQL.getConnection().createStatement()) {
+			ResultSet rs = st.executeQuery("SHOW GLOBAL STATUS LIKE 'Prepared_stmt_count'");
+			rs.next();
+			return rs.getInt(2);
+		}
 	}
 
 	@Test
@@ -53,6 +64,7 @@ public class MySQLTest {
 		assertFalse(players.exists());
 		StandInPlayer player = server.join("Spieler", true);
 		server.dispatchCommand(player, "perks");
+		int open = openStatements();
 		click(server, player, 37);
 		click(server, player, 39);
 		assertEquals(1, stored(player, "KEINERTRINKEN"));
@@ -61,6 +73,7 @@ public class MySQLTest {
 		click(server, player, 39);
 		assertEquals(0, stored(player, "KEINERTRINKEN"));
 		assertFalse(PerksAPI.isActivated(player.getUniqueId().toString(), "KEINERTRINKEN"));
+		assertEquals(open, openStatements());
 	}
 
 	@Test
