@@ -5,8 +5,8 @@ import de.altavia.superperks.api.Permissions;
 import de.altavia.superperks.api.Sounds;
 import de.altavia.superperks.config.ConfigValues;
 import de.altavia.superperks.inventory.EpischeInv;
-import de.altavia.superperks.inventory.Gewuf6hnlicheInv;
-import de.altavia.superperks.inventory.Legendue4reInv;
+import de.altavia.superperks.inventory.GewoehnlicheInv;
+import de.altavia.superperks.inventory.LegendaereInv;
 import de.altavia.superperks.inventory.PerkInv;
 import de.altavia.superperks.inventory.SelteneInv;
 import de.altavia.superperks.items.PerkItems;
@@ -41,13 +41,13 @@ public class InventoryInt implements Listener {
 		int seite = Arrays.asList(name(PerkItems.gewöhnlichePerks()), name(PerkItems.seltenePerks()), name(PerkItems.epischePerks()), name(PerkItems.legendärePerks())).indexOf(name(inv.getItem(31)));
 		if(seite == -1) {
 			if(slot == 37)
-				Gewuf6hnlicheInv.playgewöhnlichePerks(player, inv);
+				GewoehnlicheInv.playgewöhnlichePerks(player, inv);
 			if(slot == 39)
 				SelteneInv.playseltenePerks(player, inv);
 			if(slot == 41)
 				EpischeInv.playepischePerks(player, inv);
 			if(slot == 43)
-				Legendue4reInv.playlegendärePerks(player, inv);
+				LegendaereInv.playlegendärePerks(player, inv);
 		} else if(slot == 31) {
 			PerkInv.playback(player, inv);
 		} else if(slot == 37 || slot == 39 || slot == 41 || slot == 43) {
@@ -67,13 +67,13 @@ public class InventoryInt implements Listener {
 				PerksAPI.toggle(player.getUniqueId().toString(), perk);
 				Sounds.playSound(player, "CLICK");
 				if(seite == 0)
-					Gewuf6hnlicheInv.setgewöhnlichePerks(player, inv);
+					GewoehnlicheInv.setgewöhnlichePerks(player, inv);
 				if(seite == 1)
 					SelteneInv.setseltenePerks(player, inv);
 				if(seite == 2)
 					EpischeInv.setepischePerks(player, inv);
 				if(seite == 3)
-					Legendue4reInv.setlegendärePerks(player, inv);
+					LegendaereInv.setlegendärePerks(player, inv);
 			}
 		}
 	}

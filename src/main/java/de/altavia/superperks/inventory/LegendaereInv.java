@@ -12,19 +12,23 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
 /**
- * Menu page for the "gewöhnlich" perk tier, same layout and animation as the other tier pages.
+ * Menu page for the "legendär" perk tier, same slots and timing as the other tier pages.
  */
-public class Gewuf6hnlicheInv {
+public class LegendaereInv {
 
+
+
+	
+	
 	/**
-	 * With animations on, slots 37, 39, 31, 41, 43 turn to glass one step at a time, then 31 shows
-	 * the tier item, and the perks follow at the end.
+	 * Animated path plays glass steps across slots 37, 39, 31, 41, 43, shows the tier item in 31,
+	 * then draws the perks; without animation it draws them at once.
 	 */
-	public static void playgewöhnlichePerks(Player player, Inventory inv) {
+	public static void playlegendärePerks(Player player, Inventory inv) {
 		Sounds.playSound(player, "CLICK");
 		if(ConfigValues.ANIMATIONEN) {
-			// Guarded by player name so clicks during a running animation don't start a second
-			// task.
+			// The shared map keyed by player name blocks any second animation while one is
+			// running.
 			if(!PerkInv.tasks.containsKey(player.getName())) {
 				int taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(SuperPerksPlugin.getPlugin(), new Runnable() {
 					int i=9;
@@ -52,37 +56,41 @@ public class Gewuf6hnlicheInv {
 							Sounds.playSound(player, "ANIMATION");
 						}
 						if(i == 3) {
-							inv.setItem(31, PerkItems.gewöhnlichePerks());
+							inv.setItem(31, PerkItems.legendärePerks());
 							Sounds.playSound(player, "ANIMATION");
 						}
 						if(i== 0) {
 							Bukkit.getScheduler().cancelTask(PerkInv.tasks.get(player.getName()));
 							PerkInv.tasks.remove(player.getName());
-							setgewöhnlichePerks(player, inv);
+							setlegendärePerks(player, inv);
 							Sounds.playSound(player, "ANIMATION");
 						}
 					}
 				}, 0, 5);
-				// Put into the map before the task can reach i == 0, which needs this id to cancel
-				// itself.
+				// Must be stored before the i == 0 run, which reads this id to cancel the task.
 				PerkInv.tasks.put(player.getName(), taskId);
 			}
 		}else {
-			setgewöhnlichePerks(player, inv);
+			setlegendärePerks(player, inv);
 		}
 	}
 	
-	/**
-	 * Final state of the page: tier header in 31 and the four perk items in 37, 39, 41, 43.
-	 */
-	public static void setgewöhnlichePerks(Player player, Inventory inv) {
-		inv.setItem(31, PerkItems.gewöhnlichePerks());
+/**
+ * Draws the tier header and the four legendary perk items built per player permission.
+ */
+public static void setlegendärePerks(Player player, Inventory inv) {
+		
+		inv.setItem(31, PerkItems.legendärePerks());
 
-		inv.setItem(37, PerkItemAPI.getItem(player, Permissions.Nachtsicht, "NACHTSICHT", PerkItems.nachtsicht()));
-		inv.setItem(39, PerkItemAPI.getItem(player, Permissions.Keinertrinken, "KEINERTRINKEN", PerkItems.keinertrinken()));
-		inv.setItem(41, PerkItemAPI.getItem(player, Permissions.KeinFeuerschaden, "KEINFEUERSCHADEN", PerkItems.keinFeuerschaden()));
-		inv.setItem(43, PerkItemAPI.getItem(player, Permissions.DoppelteXP, "DOPPELTEXP", PerkItems.doppelteXP()));
+		inv.setItem(37, PerkItemAPI.getItem(player, Permissions.InventarnachTodbehalten, "INVENTARNACHTODBEHALTEN", PerkItems.inventarnachTodbehalten()));
+		inv.setItem(39, PerkItemAPI.getItem(player, Permissions.Spawnerabbauen, "SPAWNERABBAUEN", PerkItems.spawnerAbbauen()));
+		inv.setItem(41, PerkItemAPI.getItem(player, Permissions.AutoRepair, "AUTOREPAIR", PerkItems.autoRepair()));
+		inv.setItem(43, PerkItemAPI.getItem(player, Permissions.Fliegen, "FLIEGEN", PerkItems.fliegen()));
+
 	}
-
+	
+	
+	
+	
 	
 }
