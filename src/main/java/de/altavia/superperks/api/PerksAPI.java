@@ -50,7 +50,7 @@ public class PerksAPI {
 		    File file = new File("plugins//SuperPerks//players.yml");
 		    YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		    if (activated) 
-		      cfg.set(uuid + "." + perk, Boolean.valueOf(true));
+		      cfg.set(uuid + "." + perk, true);
 		    else 
 		      cfg.set(uuid + "." + perk, null);
 		    try 

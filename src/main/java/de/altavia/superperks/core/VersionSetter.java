@@ -29,9 +29,8 @@ public class VersionSetter {
 		String serverversion = Bukkit.getServer().getBukkitVersion().replace(".", ",");
 		// Keeps only the first digit of the third part, e.g. "1.16.5-R0.1" gives "1.16.5"; a
 		// version string with fewer than three parts throws here.
-		String serverversionn = serverversion.split(",")[0] + "." + serverversion.split(",")[1] + "." + serverversion.split(",")[2].substring(0, 1);
-		System.out.println("[PERKS] Server Version: " + serverversionn + " erkannt");
-		serverVersion = serverversionn;
+		serverVersion = serverversion.split(",")[0] + "." + serverversion.split(",")[1] + "." + serverversion.split(",")[2].substring(0, 1);
+		System.out.println("[PERKS] Server Version: " + serverVersion + " erkannt");
 		
 		// Each block tries the newer enum name first; valueOf throws IllegalArgumentException when
 		// the name is absent, and then the older name is used.

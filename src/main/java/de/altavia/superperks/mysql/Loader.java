@@ -29,9 +29,9 @@ public class Loader {
 			if(!doMySQL())
 				return;
 			// With MySQL enabled, the local players.yml file is deleted after the table is set up.
-			File filed = new File("plugins//SuperPerks//players.yml");
-			if(filed.exists())
-				filed.delete();
+			File file = new File("plugins//SuperPerks//players.yml");
+			if(file.exists())
+				file.delete();
 		}
 	}
 	
